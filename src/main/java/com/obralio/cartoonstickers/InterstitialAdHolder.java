@@ -1,0 +1,35 @@
+package com.obralio.cartoonstickers;
+
+import com.google.android.gms.ads.g;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds one shared instance for the whole process. It starts empty, so the setter must run before
+ * any read.
+ */
+public final class InterstitialAdHolder {
+
+
+    private static g interstitialAd = null;
+
+    /**
+     * Throws until the setter has stored a non-null value. Passing null to the setter puts it back
+     * into that throwing state.
+     */
+    public static final g getInterstitialAd() {
+        g interstitialAd2 = interstitialAd;
+        if (interstitialAd2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
+        }
+        return interstitialAd2;
+    }
+
+    /**
+     * Replaces any earlier instance without touching it.
+     */
+    public static final void setInterstitialAd(g gVar) {
+        interstitialAd = gVar;
+    }
+
+
+}

@@ -1,0 +1,94 @@
+package com.obralio.cartoonstickers.notification
+
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.support.v4.app.NotificationCompat
+import android.support.v4.app.TaskStackBuilder
+
+import com.obralio.cartoonstickers.R
+import com.obralio.cartoonstickers.helper.SessionHelper
+import com.obralio.cartoonstickers.modules.home.HomeActivity
+import com.obralio.cartoonstickers.modules.user.login.LoginActivity
+
+import java.util.Random
+
+object NotificationHelper {
+
+    private val channelId = "10001"
+
+    /**
+     * Read anew on every access: nextInt(15) gives 0..14, so each value falls in 65..79, and the
+     * two reads below may differ.
+     */
+    private val requestCode: Int
+        get() = Random().nextInt(15) + 65
+
+    /**
+     * Generate a notification on the Notification bar
+     *
+     * @param title Notification title
+     * @param text  Notification text
+     */
+    fun showNotification(title: String?, text: String?, mContext: Context) {
+        val bitmap = BitmapFactory.decodeResource(mContext.resources, R.drawable.add_photo)
+        NotificationCompat.BigPictureStyle().a(bitmap)
+
+        val mBuilder = NotificationCompat.Builder(mContext)
+                .setLargeIcon(bitmap)
+                .a(smallIcon)
+                .a((title ?: "Cartoon Sticker for Whatsapp") as CharSequence)
+                .b((text ?: "") as CharSequence)
+                .a(true)
+                .setStyle(NotificationCompat.c())
+
+        val notificationManager = mContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            val importance = NotificationManager.IMPORTANCE_HIGH
+            //Notification channel should only be created for devices running Android 26
+            // (O) or higher.
+            val notificationChannel = NotificationChannel(channelId, "NOTIFICATION_CHANNEL_NAME", importance)
+            notificationChannel.enableLights(true)
+            notificationChannel.lightColor = Color.RED
+            notificationChannel.enableVibration(true)
+            // Milliseconds alternating off and on, starting with a 100 ms wait, then 200 ms
+            // vibrating.
+            notificationChannel.vibrationPattern = longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400)
+            assert(notificationManager != null)
+            mBuilder.a(channelId)
+            // After the first call the channel keeps its original lights and vibration settings;
+            // later calls with this ID do not change them.
+            notificationManager.createNotificationChannel(notificationChannel)
+
+        }
+
+        assert(notificationManager != null)
+        // Fixed ID 0, so each call replaces the notification left by the previous one.
+        notificationManager.notify(0/* ID of notification */, mBuilder.b())
+
+        // The tap target follows the session flag at call time.
+        val intent = Intent(mContext, if (SessionHelper.getInstance().isFlag) HomeActivity::class.java else LoginActivity::class.java)
+        val stackBuilder = TaskStackBuilder.create(mContext)
+        stackBuilder.a(intent)
+        val pendingIntent = stackBuilder.getPendingIntent(requestCode, PendingIntent.FLAG_UPDATE_CURRENT)
+        mBuilder.a(pendingIntent)
+        val notification = mBuilder.b()
+        notification.defaults = notification.defaults or Notification.DEFAULT_SOUND
+        val notificationManager2 = mContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        // This ID is never 0, so this notification shows alongside the first instead of replacing
+        // it.
+        notificationManager2.notify(requestCode, notification)
+    }
+
+    private val smallIcon: Int
+        get() = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+            R.drawable.ic_stat_account_balance
+        } else {
+            R.drawable.ic_launcher
+        }
+}

@@ -1,0 +1,45 @@
+package com.obralio.cartoonstickers.notification.fcm;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.FirebaseInstanceIdService;
+import com.obralio.cartoonstickers.prefs.AppPreferences;
+import com.obralio.cartoonstickers.util.EventTracker;
+
+public final class AppFireBaseIdService extends FirebaseInstanceIdService {
+
+    private static String TAG = "FireBaseIDService";
+
+    public static final Companion companion = new Companion();
+
+    /**
+     * Logs the new token, stores it in preferences, then hands it on. A null token is logged as
+     * the text "null".
+     */
+    @Override
+    public void onTokenRefresh() {
+        FirebaseInstanceId fcInstance = FirebaseInstanceId.getInstance();
+        String refreshedToken = fcInstance.getToken();
+
+
+        EventTracker tracker = EventTracker.instance;
+        String str = TAG;
+        StringBuilder sb = new StringBuilder();
+        sb.append("Refreshed token: ");
+        sb.append(refreshedToken);
+        tracker.logEvent(str, sb.toString());
+
+        // Stored before sending, so the latest token is kept even if sending does nothing.
+        AppPreferences.holder.getInstance().setValue(refreshedToken);
+        sendTokenToServer(refreshedToken);
+    }
+
+
+    private final void sendTokenToServer(String refreshedToken) {
+
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.obralio.cartoonstickers.prefs;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.obralio.cartoonstickers.AppMode;
+import com.obralio.cartoonstickers.ThisApplication;
+
+/**
+ * Holds no values itself. Every call reads or writes the store behind ThisApplication.Companion
+ * under keys from AppMode.PrefKeys.
+ */
+public final class AppPreferences {
+
+    public AppPreferences() {
+    }
+
+    public final void setFlag(boolean flag) {
+        ThisApplication.Companion.getConnectivityManager().saveBoolean(AppMode.PrefKeys.Companion.getFlagKey(), flag);
+    }
+
+    public final boolean isFlag() {
+        return ThisApplication.Companion.getConnectivityManager().loadBoolean(AppMode.PrefKeys.Companion.getFlagKey());
+    }
+
+    public final void setValue(@Nullable String value) {
+        ThisApplication.Companion.getConnectivityManager().savePreference(AppMode.PrefKeys.Companion.getValueKey(), value);
+    }
+
+    @Nullable
+    public final String getValue() {
+        return ThisApplication.Companion.getConnectivityManager().loadPreference(AppMode.PrefKeys.Companion.getValueKey());
+    }
+
+    public static final class Holder {
+
+        private Holder() {
+        }
+
+        @NonNull
+        public final AppPreferences getInstance() {
+            // Creates the shared instance on first use, so this never returns null.
+            if (instance == null) {
+                AppPreferences.setInstance(new AppPreferences());
+            }
+            AppPreferences preferences = instance;
+            if (preferences == null) {
+                throw new NullPointerException();
+            }
+            return preferences;
+        }
+    }
+
+
+    @Nullable
+    private static AppPreferences instance;
+    @NonNull
+    public static final Holder holder = new Holder();
+
+    /**
+     * Passing null makes the next Holder.getInstance call create a new instance.
+     */
+    public static final void setInstance(AppPreferences preferences) {
+        instance = preferences;
+    }
+
+    /**
+     * Returns null until Holder.getInstance or setInstance has stored an instance.
+     */
+    public static final AppPreferences getInstance() {
+        return instance;
+    }
+
+}
