@@ -1,6 +1,6 @@
 package com.obralio.cartoonstickers;
 
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.InterstitialAd;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InterstitialAdHolder {
 
 
-    private static g interstitialAd = null;
+    private static InterstitialAd interstitialAd = null;
 
     /**
      * Throws until the setter has stored a non-null value. Passing null to the setter puts it back
      * into that throwing state.
      */
-    public static final g getInterstitialAd() {
-        g interstitialAd2 = interstitialAd;
+    public static final InterstitialAd getInterstitialAd() {
+        InterstitialAd interstitialAd2 = interstitialAd;
         if (interstitialAd2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
         }
@@ -27,7 +27,7 @@ public final class InterstitialAdHolder {
     /**
      * Replaces any earlier instance without touching it.
      */
-    public static final void setInterstitialAd(g gVar) {
+    public static final void setInterstitialAd(InterstitialAd gVar) {
         interstitialAd = gVar;
     }
 

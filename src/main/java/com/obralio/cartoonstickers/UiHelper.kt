@@ -27,7 +27,7 @@ object UiHelper {
         activity.setSupportActionBar(toolbar)
         if (activity.supportActionBar != null) {
             val actionBar = activity.supportActionBar
-            actionBar!!.b(false)
+            actionBar!!.setDisplayShowTitleEnabled(false)
         }
         if (back) {
             toolbar.setNavigationIcon(R.drawable.back)
@@ -62,7 +62,7 @@ object UiHelper {
             activity.window.decorView.getWindowVisibleDisplayFrame(r)
             val act = activity.window
             val window = act.findViewById<View>(android.R.id.content)
-            var offset = window.top - r.top
+            var offset = window!!.top - r.top
             val actionbarHeightAttr = TypedValue()
             // Stays 0 if the theme has no actionBarSize, giving a zero-height toolbar.
             var actionbarHeight = 0
@@ -123,11 +123,11 @@ object UiHelper {
      */
     fun getDeviceInfo(): Device {
         val device = Device()
-        device.setMode(AppConfig.AppMode.getAppMode())
+        device.setMode(AppMode.getAppMode())
         val app = ThisApplication.application
         val context = app.applicationContext
         device.setDeviceId(getAndroidId(context))
-        device.setDeviceToken(AppPreferences.getInstance().value)
+        device.setDeviceToken(AppPreferences.holder.getInstance().value)
         device.setModel(getDeviceModel())
         device.setVersion(Build.VERSION.RELEASE)
         return device

@@ -37,17 +37,17 @@ abstract class BaseActivity : AppCompatActivity(), MessageCallback {
     override fun hide() {
         // Skipped while finishing, so no dialog is attached to a closing window.
         if (isFinishing.not())
-            ProgressDialog.getDialog(this, false).show()
+            ProgressDialog.manager.show3(this, false).show()
     }
 
     override fun showError(message: String) {
         if (isFinishing.not())
-            ProgressDialog.getDialog(this, true, message).show()
+            ProgressDialog.manager.showWithMessage(this, true, message).show()
     }
 
     override fun show() {
         if (isFinishing.not())
-            ProgressDialog.getDialog(this, false).dismiss()
+            ProgressDialog.manager.show3(this, false).dismiss()
     }
 
     open fun showSoftKeyboard(view: View) {
@@ -77,19 +77,19 @@ abstract class BaseActivity : AppCompatActivity(), MessageCallback {
         if (isStopped) {
             isStopped = false
         }
-        isResumed = true
+        Companion.isResumed = true
     }
 
     override fun onPause() {
         super.onPause()
-        isResumed = false
+        Companion.isResumed = false
     }
 
     override fun onStop() {
         super.onStop()
         // If A pauses, B resumes and then A stops, isResumed is already true, so isStopped stays
         // false.
-        if (!isResumed) {
+        if (!Companion.isResumed) {
             isStopped = true
         }
     }

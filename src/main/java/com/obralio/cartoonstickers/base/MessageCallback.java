@@ -9,7 +9,7 @@ public interface MessageCallback {
 
     void showError(String message);
 
-    void setProgress(int progress);
+    void showResourceMessage(int stringRes);
 
     void hide();
 

@@ -1,12 +1,12 @@
 package com.obralio.cartoonstickers.dbservice;
 
-import android.arch.b.b.e_2;
-import android.arch.b.b.f_2;
+import android.arch.persistence.room.Room;
+import android.arch.persistence.room.RoomDatabase;
 
 import com.obralio.cartoonstickers.ThisApplication;
 import com.obralio.cartoonstickers.dbservice.dao.SampleDao;
 
-public abstract class AppDatabase extends f_2 {
+public abstract class AppDatabase extends RoomDatabase {
 
     public abstract SampleDao sampleDao();
 
@@ -21,7 +21,7 @@ public abstract class AppDatabase extends f_2 {
         private Companion() {
         }
 
-        public Companion(c.a.a.a_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -32,11 +32,11 @@ public abstract class AppDatabase extends f_2 {
          */
         public final synchronized AppDatabase getInstance() {
             if (instance == null) {
-                instance = (AppDatabase) e_2.a(ThisApplication.Companion.getApplication().getApplicationContext(), AppDatabase.class, DB_NAME).a().b();
+                instance = (AppDatabase) Room.databaseBuilder(ThisApplication.Companion.getApplication().getApplicationContext(), AppDatabase.class, DB_NAME).allowMainThreadQueries().build();
             }
             AppDatabase appDatabase = instance;
             if (appDatabase == null) {
-                c.a.a.b_2.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
             }
             return appDatabase;
         }

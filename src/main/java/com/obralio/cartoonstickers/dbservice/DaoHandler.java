@@ -1,6 +1,6 @@
 package com.obralio.cartoonstickers.dbservice;
 
-import c.a.a.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obralio.cartoonstickers.dbservice.tables.SampleTable;
 
@@ -17,7 +17,7 @@ public final class DaoHandler {
      * Every call fetches the shared database, so the first call from anywhere creates it.
      */
     public final void insert(SampleTable sampleTable) {
-        b_2.b(sampleTable, "table");
+        Intrinsics.checkParameterIsNotNull(sampleTable, "table");
         AppDatabase.Companion.getInstance().sampleDao().insert(sampleTable);
     }
 
@@ -25,7 +25,7 @@ public final class DaoHandler {
      * The whole list is written in one DAO transaction.
      */
     public final void insert(List<SampleTable> list) {
-        b_2.b(list, "table");
+        Intrinsics.checkParameterIsNotNull(list, "table");
         AppDatabase.Companion.getInstance().sampleDao().insert(list);
     }
 
@@ -41,7 +41,7 @@ public final class DaoHandler {
     }
 
     public final void update(SampleTable sampleTable) {
-        b_2.b(sampleTable, "sampleTable");
+        Intrinsics.checkParameterIsNotNull(sampleTable, "sampleTable");
         AppDatabase.Companion.getInstance().sampleDao().updatee(sampleTable);
     }
 

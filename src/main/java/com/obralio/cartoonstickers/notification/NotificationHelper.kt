@@ -12,9 +12,9 @@ import android.support.v4.app.NotificationCompat
 import android.support.v4.app.TaskStackBuilder
 
 import com.obralio.cartoonstickers.R
-import com.obralio.cartoonstickers.helper.SessionHelper
 import com.obralio.cartoonstickers.modules.home.HomeActivity
 import com.obralio.cartoonstickers.modules.user.login.LoginActivity
+import com.obralio.cartoonstickers.prefs.AppPreferences
 
 import java.util.Random
 
@@ -37,15 +37,15 @@ object NotificationHelper {
      */
     fun showNotification(title: String?, text: String?, mContext: Context) {
         val bitmap = BitmapFactory.decodeResource(mContext.resources, R.drawable.add_photo)
-        NotificationCompat.BigPictureStyle().a(bitmap)
+        NotificationCompat.BigPictureStyle().bigPicture(bitmap)
 
         val mBuilder = NotificationCompat.Builder(mContext)
                 .setLargeIcon(bitmap)
-                .a(smallIcon)
-                .a((title ?: "Cartoon Sticker for Whatsapp") as CharSequence)
-                .b((text ?: "") as CharSequence)
-                .a(true)
-                .setStyle(NotificationCompat.c())
+                .setSmallIcon(smallIcon)
+                .setContentTitle((title ?: "Cartoon Sticker for Whatsapp") as CharSequence)
+                .setContentText((text ?: "") as CharSequence)
+                .setAutoCancel(true)
+                .setStyle(NotificationCompat.BigTextStyle())
 
         val notificationManager = mContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
@@ -60,7 +60,7 @@ object NotificationHelper {
             // vibrating.
             notificationChannel.vibrationPattern = longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400)
             assert(notificationManager != null)
-            mBuilder.a(channelId)
+            mBuilder.setChannelId(channelId)
             // After the first call the channel keeps its original lights and vibration settings;
             // later calls with this ID do not change them.
             notificationManager.createNotificationChannel(notificationChannel)
@@ -69,15 +69,15 @@ object NotificationHelper {
 
         assert(notificationManager != null)
         // Fixed ID 0, so each call replaces the notification left by the previous one.
-        notificationManager.notify(0/* ID of notification */, mBuilder.b())
+        notificationManager.notify(0/* ID of notification */, mBuilder.build())
 
         // The tap target follows the session flag at call time.
-        val intent = Intent(mContext, if (SessionHelper.getInstance().isFlag) HomeActivity::class.java else LoginActivity::class.java)
+        val intent = Intent(mContext, if (AppPreferences.holder.getInstance().isFlag) HomeActivity::class.java else LoginActivity::class.java)
         val stackBuilder = TaskStackBuilder.create(mContext)
-        stackBuilder.a(intent)
+        stackBuilder.addNextIntent(intent)
         val pendingIntent = stackBuilder.getPendingIntent(requestCode, PendingIntent.FLAG_UPDATE_CURRENT)
-        mBuilder.a(pendingIntent)
-        val notification = mBuilder.b()
+        mBuilder.setContentIntent(pendingIntent)
+        val notification = mBuilder.build()
         notification.defaults = notification.defaults or Notification.DEFAULT_SOUND
         val notificationManager2 = mContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // This ID is never 0, so this notification shows alongside the first instead of replacing

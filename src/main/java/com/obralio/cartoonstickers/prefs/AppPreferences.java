@@ -16,20 +16,20 @@ public final class AppPreferences {
     }
 
     public final void setFlag(boolean flag) {
-        ThisApplication.Companion.getConnectivityManager().saveBoolean(AppMode.PrefKeys.Companion.getFlagKey(), flag);
+        ThisApplication.Companion.getApplication().saveBoolean(AppMode.PrefKeys.Companion.getFlagKey(), flag);
     }
 
     public final boolean isFlag() {
-        return ThisApplication.Companion.getConnectivityManager().loadBoolean(AppMode.PrefKeys.Companion.getFlagKey());
+        return ThisApplication.Companion.getApplication().loadBoolean(AppMode.PrefKeys.Companion.getFlagKey());
     }
 
     public final void setValue(@Nullable String value) {
-        ThisApplication.Companion.getConnectivityManager().savePreference(AppMode.PrefKeys.Companion.getValueKey(), value);
+        ThisApplication.Companion.getApplication().savePreference(AppMode.PrefKeys.Companion.getValueKey(), value);
     }
 
     @Nullable
     public final String getValue() {
-        return ThisApplication.Companion.getConnectivityManager().loadPreference(AppMode.PrefKeys.Companion.getValueKey());
+        return ThisApplication.Companion.getApplication().loadPreference(AppMode.PrefKeys.Companion.getValueKey());
     }
 
     public static final class Holder {

@@ -18,16 +18,16 @@ public abstract class BasePresenter {
     }
 
     /**
-     * Both overloads call show2 before setting content, and being final, subclasses cannot change
+     * Both overloads call show before setting content, and being final, subclasses cannot change
      * that order.
      */
     public final void showMessage(int progress) {
-        view.show2();
-        view.setProgress(progress);
+        view.show();
+        view.showResourceMessage(progress);
     }
 
     public final void showMessage(@NonNull String message) {
-        view.show2();
+        view.show();
         view.showMessage(message);
     }
 

@@ -1,8 +1,17 @@
 package com.obralio.cartoonstickers.webservice;
 
-import d.x;
+import android.os.Handler;
+import android.os.Looper;
 
-import f.m;
+import com.obralio.cartoonstickers.dtos.ApiStatusDto;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import java.util.concurrent.TimeUnit;
 
@@ -13,15 +22,22 @@ public final class ApiClient {
     private ApiClient() {
     }
 
+    public interface ResponseCallback<T> {
+        void onSuccess(T response);
+
+        void onError(int errorCode, String errorMessage);
+    }
+
     // Built lazily on first use and reused afterwards
     public final LoginService getApiService() {
         if (apiService == null) {
-            apiService = new m.a_2()
-                    .a(createHttpClient())
-                    .a("https://devapi.service.example/")
-                    .a(f.a.a.a_2.a())
-                    .a()
-                    .a(LoginService.class);
+            apiService = new Retrofit.Builder()
+                    .client(createHttpClient())
+                    .baseUrl(System.getProperty("cartoonstickers.api.url", "https://devapi.service.example/"))
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                    .addConverterFactory(retrofit2.converter.jackson.JacksonConverterFactory.create())
+                    .build()
+                    .create(LoginService.class);
         }
 
         LoginService service = apiService;
@@ -32,15 +48,41 @@ public final class ApiClient {
     /**
      * Makes a new client on each call; getApiService calls it only while apiService is null.
      */
-    private final x createHttpClient() {
+    private final OkHttpClient createHttpClient() {
 
-        d.b.a_2 logging = new d.b.a_2();
-        logging.a(d.b.a_2.a_3.BASIC);
-        x.a_2 builder = new x()
-                .z()
-                .a(50L, TimeUnit.SECONDS).b(60L, TimeUnit.SECONDS);
-        builder.a(logging);
-        x client = builder.a();
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
+        OkHttpClient.Builder builder = new OkHttpClient()
+                .newBuilder()
+                .connectTimeout(50L, TimeUnit.SECONDS).readTimeout(60L, TimeUnit.SECONDS);
+        builder.addInterceptor(logging);
+        OkHttpClient client = builder.build();
         return client;
+    }
+
+    /**
+     * Runs the call in the background and answers on the main thread: a body whose result is ok
+     * goes to onSuccess, any other body or an HTTP error to onError, and a failed call to onError
+     * with -1 and a message that is never null.
+     */
+    public final <T extends ApiStatusDto> void enqueue(final ResponseCallback<T> callback, Call<T> call) {
+        call.enqueue(new Callback<T>() {
+            @Override
+            public void onResponse(Call<T> call, Response<T> response) {
+                T body = response.body();
+                if (body == null) {
+                    callback.onError(response.code(), response.message());
+                } else if (body.isResultOk()) {
+                    callback.onSuccess(body);
+                } else {
+                    callback.onError(body.getStatusCode() == null ? response.code() : body.getStatusCode(), String.valueOf(body.getMessage()));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<T> call, Throwable t) {
+                callback.onError(-1, t.getMessage() == null ? t.toString() : t.getMessage());
+            }
+        });
     }
 }

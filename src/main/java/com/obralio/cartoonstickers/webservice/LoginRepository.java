@@ -21,7 +21,7 @@ public final class LoginRepository {
         instance = repository;
     }
 
-    public final f.b_2<LoginResponse> login(LoginRequest request) {
+    public final retrofit2.Call<LoginResponse> login(LoginRequest request) {
         // Each call goes through ApiClient's shared service.
         return ApiClient.INSTANCE.getApiService().login(request);
     }

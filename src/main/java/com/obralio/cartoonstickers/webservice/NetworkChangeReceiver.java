@@ -11,7 +11,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Only logs when a network is available; it starts no sync.
-        if (ThisApplication.Companion.getInstance().isNetworkAvailable()) {
+        if (ThisApplication.Companion.getApplication().isNetworkAvailable()) {
             EventTracker.instance.logEvent("Sync Service", "on network connected");
         }
     }

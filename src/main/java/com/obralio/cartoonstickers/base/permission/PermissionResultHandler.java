@@ -13,6 +13,10 @@ public final class PermissionResultHandler {
      */
     private PermissionCallback callback;
 
+    public final void setCallback(PermissionCallback callback) {
+        this.callback = callback;
+    }
+
     public interface PermissionCallback {
         void onPermissionGranted(int requestCode);
 

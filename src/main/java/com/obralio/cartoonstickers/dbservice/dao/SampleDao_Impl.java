@@ -1,10 +1,10 @@
 package com.obralio.cartoonstickers.dbservice.dao;
 
-import android.arch.b.b.b_2;
-import android.arch.b.b.c_2;
-import android.arch.b.b.f_2;
-import android.arch.b.b.i;
-import android.arch.b.b.j;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import com.obralio.cartoonstickers.dbservice.tables.SampleTable;
@@ -13,67 +13,67 @@ import com.obralio.cartoonstickers.dbservice.typeconverters.FieldTypeConverter;
 import java.util.List;
 
 public class SampleDao_Impl implements SampleDao {
-    private final f_2 __db;
-    private final c_2<SampleTable> __insertionAdapterOfSampleTable;
-    private final b_2<SampleTable> __updateAdapterOfSampleTable;
-    private final j __preparedStmtOfDelete;
-    private final j __preparedStmtOfDelete_1;
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter<SampleTable> __insertionAdapterOfSampleTable;
+    private final EntityDeletionOrUpdateAdapter<SampleTable> __updateAdapterOfSampleTable;
+    private final SharedSQLiteStatement __preparedStmtOfDelete;
+    private final SharedSQLiteStatement __preparedStmtOfDelete_1;
     private final FieldTypeConverter __fieldTypeConverter = new FieldTypeConverter();
 
-    public SampleDao_Impl(f_2 __db) {
+    public SampleDao_Impl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfSampleTable = new c_2<SampleTable>(__db) {
+        this.__insertionAdapterOfSampleTable = new EntityInsertionAdapter<SampleTable>(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // OR REPLACE makes insert an upsert: a row with the same id is overwritten, not
                 // rejected.
                 return "INSERT OR REPLACE INTO `SampleTable`(`id`,`stringList`) VALUES (?,?)";
             }
 
             @Override
-            public void a(android.arch.b.a.f_2 stmt, SampleTable value) {
-                stmt.a(1, value.getId());
+            public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, SampleTable value) {
+                stmt.bindLong(1, value.getId());
                 // The list is stored as one converted string. A null result from the converter is
                 // bound as SQL NULL.
                 String _tmp = __fieldTypeConverter.mutableListToString(value.getStringList());
                 if (_tmp == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, _tmp);
+                    stmt.bindString(2, _tmp);
                 }
 
             }
         };
-        this.__updateAdapterOfSampleTable = new b_2<SampleTable>(__db) {
+        this.__updateAdapterOfSampleTable = new EntityDeletionOrUpdateAdapter<SampleTable>(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // id is bound twice: position 1 sets the value and position 3 selects the row. If
                 // no row has that id, the WHERE matches nothing and nothing changes.
                 return "UPDATE OR ABORT `SampleTable` SET `id` = ?,`stringList` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void a(android.arch.b.a.f_2 stmt, SampleTable value) {
-                stmt.a(1, value.getId());
+            public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, SampleTable value) {
+                stmt.bindLong(1, value.getId());
                 String _tmp = __fieldTypeConverter.mutableListToString(value.getStringList());
                 if (_tmp == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, _tmp);
+                    stmt.bindString(2, _tmp);
                 }
 
-                stmt.a(3, value.getId());
+                stmt.bindLong(3, value.getId());
             }
         };
-        this.__preparedStmtOfDelete = new j(__db) {
+        this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "DELETE FROM SampleTable WHERE id=?";
             }
         };
-        this.__preparedStmtOfDelete_1 = new j(__db) {
+        this.__preparedStmtOfDelete_1 = new SharedSQLiteStatement(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "DELETE FROM SampleTable";
             }
         };
@@ -86,7 +86,7 @@ public class SampleDao_Impl implements SampleDao {
         __db.beginTransaction();
 
         try {
-            __insertionAdapterOfSampleTable.a(sampleTable);
+            __insertionAdapterOfSampleTable.insert(sampleTable);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -100,7 +100,7 @@ public class SampleDao_Impl implements SampleDao {
 
         try {
             // Every row in the list is written inside this single transaction.
-            __insertionAdapterOfSampleTable.a(list);
+            __insertionAdapterOfSampleTable.insert(list);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -113,7 +113,7 @@ public class SampleDao_Impl implements SampleDao {
         __db.beginTransaction();
 
         try {
-            __updateAdapterOfSampleTable.a(sampleTable);
+            __updateAdapterOfSampleTable.handle(sampleTable);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -125,33 +125,33 @@ public class SampleDao_Impl implements SampleDao {
     public void delete(int id) {
         // The shared statement is handed back in finally, so it can be acquired again even after a
         // failure.
-        android.arch.b.a.f_2 _stmt = __preparedStmtOfDelete.c();
+        android.arch.persistence.db.SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
         __db.beginTransaction();
         // The id is widened to long for binding; for example, id 7 binds as 7L.
         long idValue = id;
 
         try {
-            _stmt.a(1, idValue);
-            _stmt.a();
+            _stmt.bindLong(1, idValue);
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
-            __preparedStmtOfDelete.a(_stmt);
+            __preparedStmtOfDelete.release(_stmt);
         }
 
     }
 
     @Override
     public void delete() {
-        android.arch.b.a.f_2 _stmt = __preparedStmtOfDelete_1.c();
+        android.arch.persistence.db.SupportSQLiteStatement _stmt = __preparedStmtOfDelete_1.acquire();
         __db.beginTransaction();
 
         try {
-            _stmt.a();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
-            __preparedStmtOfDelete_1.a(_stmt);
+            __preparedStmtOfDelete_1.release(_stmt);
         }
 
     }
@@ -160,7 +160,7 @@ public class SampleDao_Impl implements SampleDao {
     public SampleTable retrieveAllRows() {
         // The second argument equals the number of ? placeholders: 0 here and 1 in
         // retrieveRowById.
-        final i _statement = i.a("SELECT * FROM SampleTable", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SampleTable", 0);
         final Cursor _cursor = __db.query(_statement);
 
         try {
@@ -186,15 +186,15 @@ public class SampleDao_Impl implements SampleDao {
             // The cursor is closed and the statement released on every path, including a failed
             // read.
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
     @Override
     public SampleTable retrieveRowById(int id) {
-        final i _statement = i.a("SELECT * FROM SampleTable WHERE id=?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SampleTable WHERE id=?", 1);
         int _argIndex = 1;
-        _statement.a(_argIndex, id);
+        _statement.bindLong(_argIndex, id);
         final Cursor _cursor = __db.query(_statement);
 
         try {
@@ -215,7 +215,7 @@ public class SampleDao_Impl implements SampleDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 }

@@ -98,7 +98,6 @@ public final class LoginActivity extends BaseActivity implements
   /**
    * A lookup that returns null is stored, and later calls repeat findViewById.
    */
-  @Override
   public View getCachedView(final int id) {
     if (viewCache2 == null) {
       viewCache2 = new HashMap();

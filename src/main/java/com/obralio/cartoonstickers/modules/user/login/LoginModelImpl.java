@@ -50,7 +50,7 @@ public final class LoginModelImpl implements LoginModel {
             listener.showMessage(R.string.invalid_userName);
         } else if (StringUtils.instance.isBlank(password)) {
             listener.showMessage(R.string.invalid_password);
-        } else if (ThisApplication.Companion.getConnectivityManager().isNetworkAvailable()) {
+        } else if (ThisApplication.Companion.getApplication().isNetworkAvailable()) {
             listener.hide();
             // listener.hide() runs before the request is queued.
             LoginRequest request = new LoginRequest();
@@ -58,7 +58,7 @@ public final class LoginModelImpl implements LoginModel {
             request.setPassword(password);
             request.setDevice(UiHelper.INSTANCE.getDeviceInfo());
 
-            ApiClient.getInstance().enqueue(new ApiClient.ResponseCallback<LoginResponse>() {
+            ApiClient.INSTANCE.enqueue(new ApiClient.ResponseCallback<LoginResponse>() {
 
                         @Override
                         public void onSuccess(final LoginResponse loginResponse) {
@@ -77,7 +77,7 @@ public final class LoginModelImpl implements LoginModel {
                             listener.showMessage(errorMessage);
                         }
                     },
-                    LoginRepository.Companion.getInstance().login(request));
+                    LoginRepository.companion.getInstance().login(request));
         } else {
             listener.showMessage(AppConstants.Messages.INSTANCE.getNoNetworkMessage());
         }
