@@ -3,8 +3,11 @@ package com.obralio.cartoonstickers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContextWrapper;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageButton;
@@ -30,7 +33,6 @@ public class BaseActivityTest {
 
     @Before
     public void openScreen() {
-        ProgressDialog.setInstance(null);
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
@@ -62,6 +64,21 @@ public class BaseActivityTest {
 
         clickBack(toolbar(null));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void showAndHideTheProgressDialogOfTheOpenScreen() {
+        activity.show();
+        assertTrue(ProgressDialog.getInstance().isShowing());
+        activity.hide();
+        assertNull(ProgressDialog.getInstance());
+
+        // A screen that ends with its dialog up does not hand that dialog to the next screen.
+        activity.showError("Wait");
+        activity.finish();
+        LoginActivity next = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertSame(next, ((ContextWrapper) ProgressDialog.getInstance().getContext()).getBaseContext());
+        assertTrue(ProgressDialog.getInstance().isShowing());
     }
 
     @Test

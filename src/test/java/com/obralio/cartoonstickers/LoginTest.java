@@ -60,7 +60,6 @@ public class LoginTest {
 
     @Before
     public void openLogin() {
-        ProgressDialog.setInstance(null);
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }

@@ -54,7 +54,7 @@ public class PushTest {
         data.put("title", "New stickers");
         data.put("message", "Ten new packs");
         List<Notification> posted = deliver(data, new RemoteMessage.Notification("Other", "Other body"));
-        assertEquals(2, posted.size());
+        assertEquals(1, posted.size());
         for (Notification n : posted) {
             assertEquals("New stickers", n.extras.getString(Notification.EXTRA_TITLE));
             assertEquals("Ten new packs", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());

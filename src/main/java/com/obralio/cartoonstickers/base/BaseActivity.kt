@@ -35,9 +35,8 @@ abstract class BaseActivity : AppCompatActivity(), MessageCallback {
     }
 
     override fun hide() {
-        // Skipped while finishing, so no dialog is attached to a closing window.
         if (isFinishing.not())
-            ProgressDialog.manager.show3(this, false).show()
+            ProgressDialog.manager.show3(this, false).dismiss()
     }
 
     override fun showError(message: String) {
@@ -46,8 +45,9 @@ abstract class BaseActivity : AppCompatActivity(), MessageCallback {
     }
 
     override fun show() {
+        // Skipped while finishing, so no dialog is attached to a closing window.
         if (isFinishing.not())
-            ProgressDialog.manager.show3(this, false).dismiss()
+            ProgressDialog.manager.show3(this, false).show()
     }
 
     open fun showSoftKeyboard(view: View) {

@@ -27,4 +27,6 @@ public interface ProgressView {
 
     void hide();
 
+    void show();
+
 }

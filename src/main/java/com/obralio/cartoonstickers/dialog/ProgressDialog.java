@@ -2,6 +2,7 @@ package com.obralio.cartoonstickers.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.support.annotation.NonNull;
@@ -17,8 +18,8 @@ import android.widget.TextView;
 import com.obralio.cartoonstickers.R;
 
 /**
- * One dialog is shared through the static instance. Manager reuses it while set, and dismiss
- * clears it so the next call builds a fresh one.
+ * One dialog is shared through the static instance. Manager reuses it while set for the same
+ * context, and dismiss clears it so the next call builds a fresh one.
  */
 public final class ProgressDialog extends Dialog {
 
@@ -127,10 +128,11 @@ public final class ProgressDialog extends Dialog {
 
         /**
          * Returns the shared dialog without showing it, so callers must call show. An existing
-         * instance is reused as is, even from another context.
+         * instance is reused as is while it belongs to the same context; another context gets a
+         * new one.
          */
         public final ProgressDialog show3(Context context, boolean cancelable) {
-            if (getInstance() == null) {
+            if (getInstance() == null || ((ContextWrapper) getInstance().getContext()).getBaseContext() != context) {
                 setInstance(new ProgressDialog(context));
             }
             final ProgressDialog progressbar = getInstance();
@@ -155,11 +157,11 @@ public final class ProgressDialog extends Dialog {
         }
 
         /**
-         * The message applies only when no instance exists; otherwise the existing dialog is
-         * returned with its old layout, with or without a message.
+         * The message applies only when no instance exists for this context; otherwise the
+         * existing dialog is returned with its old layout, with or without a message.
          */
         public final ProgressDialog showWithMessage(Context context, boolean cancelable, String message) {
-            if (getInstance() == null) {
+            if (getInstance() == null || ((ContextWrapper) getInstance().getContext()).getBaseContext() != context) {
                 setInstance(new ProgressDialog(context, message));
             }
             final ProgressDialog progressbar = getInstance();

@@ -16,18 +16,15 @@ import com.obralio.cartoonstickers.modules.home.HomeActivity
 import com.obralio.cartoonstickers.modules.user.login.LoginActivity
 import com.obralio.cartoonstickers.prefs.AppPreferences
 
-import java.util.Random
-
 object NotificationHelper {
 
     private val channelId = "10001"
 
     /**
-     * Read anew on every access: nextInt(15) gives 0..14, so each value falls in 65..79, and the
-     * two reads below may differ.
+     * Read anew on every access from the clock, so each message gets its own ID.
      */
     private val requestCode: Int
-        get() = Random().nextInt(15) + 65
+        get() = (System.currentTimeMillis() % Int.MAX_VALUE).toInt()
 
     /**
      * Generate a notification on the Notification bar
@@ -36,6 +33,7 @@ object NotificationHelper {
      * @param text  Notification text
      */
     fun showNotification(title: String?, text: String?, mContext: Context) {
+        val notificationId = requestCode
         val bitmap = BitmapFactory.decodeResource(mContext.resources, R.drawable.add_photo)
         NotificationCompat.BigPictureStyle().bigPicture(bitmap)
 
@@ -68,21 +66,19 @@ object NotificationHelper {
         }
 
         assert(notificationManager != null)
-        // Fixed ID 0, so each call replaces the notification left by the previous one.
-        notificationManager.notify(0/* ID of notification */, mBuilder.build())
+        // The second notify below uses this ID too, so it replaces this one with the tap action.
+        notificationManager.notify(notificationId/* ID of notification */, mBuilder.build())
 
         // The tap target follows the session flag at call time.
         val intent = Intent(mContext, if (AppPreferences.holder.getInstance().isFlag) HomeActivity::class.java else LoginActivity::class.java)
         val stackBuilder = TaskStackBuilder.create(mContext)
         stackBuilder.addNextIntent(intent)
-        val pendingIntent = stackBuilder.getPendingIntent(requestCode, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntent = stackBuilder.getPendingIntent(notificationId, PendingIntent.FLAG_UPDATE_CURRENT)
         mBuilder.setContentIntent(pendingIntent)
         val notification = mBuilder.build()
         notification.defaults = notification.defaults or Notification.DEFAULT_SOUND
         val notificationManager2 = mContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        // This ID is never 0, so this notification shows alongside the first instead of replacing
-        // it.
-        notificationManager2.notify(requestCode, notification)
+        notificationManager2.notify(notificationId, notification)
     }
 
     private val smallIcon: Int

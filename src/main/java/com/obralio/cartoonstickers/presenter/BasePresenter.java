@@ -17,17 +17,21 @@ public abstract class BasePresenter {
         view.hide();
     }
 
+    public final void show() {
+        view.show();
+    }
+
     /**
-     * Both overloads call show before setting content, and being final, subclasses cannot change
+     * Both overloads call hide before setting content, and being final, subclasses cannot change
      * that order.
      */
     public final void showMessage(int progress) {
-        view.show();
+        view.hide();
         view.showResourceMessage(progress);
     }
 
     public final void showMessage(@NonNull String message) {
-        view.show();
+        view.hide();
         view.showMessage(message);
     }
 

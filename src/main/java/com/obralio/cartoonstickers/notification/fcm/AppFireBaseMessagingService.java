@@ -34,7 +34,8 @@ public final class AppFireBaseMessagingService extends FirebaseMessagingService 
         sb.append(from);
         tracker.logEvent(str, sb.toString());
         EventTracker.instance.logEvent(TAG, "Message data payload: " + remoteMessage.getData());
-        EventTracker.instance.logEvent(TAG, "Message notification payload: " + remoteMessage.getData());
+        EventTracker.instance.logEvent(TAG, "Message notification payload: "
+                + (remoteMessage.getNotification() == null ? null : remoteMessage.getNotification().getBody()));
 
         NotificationDispatcher dispatcher = NotificationDispatcher.companion.getInstance();
         // The application context outlives this service, so the notification code does not hold

@@ -51,8 +51,8 @@ public final class LoginModelImpl implements LoginModel {
         } else if (StringUtils.instance.isBlank(password)) {
             listener.showMessage(R.string.invalid_password);
         } else if (ThisApplication.Companion.getApplication().isNetworkAvailable()) {
-            listener.hide();
-            // listener.hide() runs before the request is queued.
+            listener.show();
+            // listener.show() runs before the request is queued.
             LoginRequest request = new LoginRequest();
             request.setEmailId(userId);
             request.setPassword(password);

@@ -33,7 +33,7 @@ public final class LoginPresenterImpl extends BasePresenter implements LoginMode
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                view2.show();
+                view2.hide();
             }
         }, 5000L);
     }
@@ -56,7 +56,7 @@ public final class LoginPresenterImpl extends BasePresenter implements LoginMode
     @Override
     public void openHome(final Bundle bundle) {
         // Progress is hidden before the view navigates away.
-        view2.show();
+        view2.hide();
         view2.openHome(bundle);
     }
 
