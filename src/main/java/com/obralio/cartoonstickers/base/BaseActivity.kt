@@ -36,18 +36,18 @@ abstract class BaseActivity : AppCompatActivity(), MessageCallback {
 
     override fun hide() {
         if (isFinishing.not())
-            ProgressDialog.manager.show3(this, false).dismiss()
+            ProgressDialog.manager.obtain(this, false).dismiss()
     }
 
     override fun showError(message: String) {
         if (isFinishing.not())
-            ProgressDialog.manager.showWithMessage(this, true, message).show()
+            ProgressDialog.manager.obtainWithMessage(this, true, message).show()
     }
 
     override fun show() {
         // Skipped while finishing, so no dialog is attached to a closing window.
         if (isFinishing.not())
-            ProgressDialog.manager.show3(this, false).show()
+            ProgressDialog.manager.obtain(this, false).show()
     }
 
     open fun showSoftKeyboard(view: View) {

@@ -10,6 +10,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -30,7 +31,7 @@ public final class ProgressDialog extends Dialog {
 
     public ProgressDialog(@NonNull Context context) {
         super(context);
-        message = (String) null;
+        message = null;
         setUpWindow(context);
     }
 
@@ -90,8 +91,7 @@ public final class ProgressDialog extends Dialog {
             throw new NullPointerException();
         }
 
-        // -2 is WRAP_CONTENT for both width and height.
-        window.setLayout(-2, -2);
+        window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setBackgroundDrawableResource(android.R.color.transparent);
         // Outside touches never cancel; the back key follows the flag applied in show.
         this.setCanceledOnTouchOutside(false);
@@ -131,28 +131,15 @@ public final class ProgressDialog extends Dialog {
          * instance is reused as is while it belongs to the same context; another context gets a
          * new one.
          */
-        public final ProgressDialog show3(Context context, boolean cancelable) {
+        public final ProgressDialog obtain(Context context, boolean cancelable) {
             if (getInstance() == null || ((ContextWrapper) getInstance().getContext()).getBaseContext() != context) {
                 setInstance(new ProgressDialog(context));
             }
-            final ProgressDialog progressbar = getInstance();
-            if (progressbar == null) {
-                throw new NullPointerException();
-            }
-            View decorView = progressbar.getWindow().getDecorView();
+            ProgressDialog dialog = getInstance();
+            View decorView = dialog.getWindow().getDecorView();
             // Flags are reapplied on every call, even to a reused dialog.
             decorView.setSystemUiVisibility(systemUiFlags);
-            ProgressDialog dialog = getInstance();
-            if (dialog == null) {
-                throw new NullPointerException();
-            }
-
             dialog.cancelable = cancelable;
-            dialog = getInstance();
-            if (dialog == null) {
-                throw new NullPointerException();
-            }
-
             return dialog;
         }
 
@@ -160,27 +147,14 @@ public final class ProgressDialog extends Dialog {
          * The message applies only when no instance exists for this context; otherwise the
          * existing dialog is returned with its old layout, with or without a message.
          */
-        public final ProgressDialog showWithMessage(Context context, boolean cancelable, String message) {
+        public final ProgressDialog obtainWithMessage(Context context, boolean cancelable, String message) {
             if (getInstance() == null || ((ContextWrapper) getInstance().getContext()).getBaseContext() != context) {
                 setInstance(new ProgressDialog(context, message));
             }
-            final ProgressDialog progressbar = getInstance();
-            if (progressbar == null) {
-                throw new NullPointerException();
-            }
-            View decorView = progressbar.getWindow().getDecorView();
-            decorView.setSystemUiVisibility(systemUiFlags);
             ProgressDialog dialog = getInstance();
-            if (dialog == null) {
-                throw new NullPointerException();
-            }
-
+            View decorView = dialog.getWindow().getDecorView();
+            decorView.setSystemUiVisibility(systemUiFlags);
             dialog.cancelable = cancelable;
-            dialog = getInstance();
-            if (dialog == null) {
-                throw new NullPointerException();
-            }
-
             return dialog;
         }
 
