@@ -1,6 +1,5 @@
 package com.obralio.cartoonstickers.modules.user.login;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -26,15 +25,14 @@ public final class LoginActivity extends BaseActivity implements
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_login);
     ((EditText) getCachedView(ViewIds.Id.activity_login_et_password))
-      .setOnEditorActionListener((TextView.OnEditorActionListener) new
+      .setOnEditorActionListener(new
         TextView.OnEditorActionListener() {
 
 
           // Every editor action on the password field, whatever its type, starts sign-in.
           @Override
-          public final boolean onEditorAction(TextView v, int what, KeyEvent event) {
-            LoginActivity loginActivity = LoginActivity.this;
-            loginActivity.onSigninClick((View) v);
+          public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+            onSigninClick(v);
             // Returning false leaves the event unconsumed, so default handling still runs.
             return false;
           }
@@ -43,7 +41,7 @@ public final class LoginActivity extends BaseActivity implements
     TextView textView = (TextView) getCachedView(ViewIds.Id.actvity_login_version_no);
     textView.setText(getVersionName());
     // The version label and keyboard listener are set up before the presenter is created.
-    new KeyboardVisibilityDetector().attach((Activity) getFragmentActivity(), this);
+    new KeyboardVisibilityDetector().attach(getFragmentActivity(), this);
 
     UiHelper.INSTANCE.setImmersiveMode(this);
     // initialize runs only after the layout is set, because it reports straight back to this view.
@@ -59,7 +57,6 @@ public final class LoginActivity extends BaseActivity implements
    * Immersive mode is reapplied before reading the fields.
    */
   public final void onSigninClick(View view) {
-   LoginPresenter presenter = this.presenter;
    UiHelper.INSTANCE.setImmersiveMode(this);
 
     presenter.onSigninClick(((EditText) getCachedView(ViewIds.Id.activity_login_et_usr_id)).getText().toString(),
@@ -93,19 +90,19 @@ public final class LoginActivity extends BaseActivity implements
     finish();
   }
 
-  private HashMap viewCache2;
+  private HashMap viewCache;
 
   /**
    * A lookup that returns null is stored, and later calls repeat findViewById.
    */
   public View getCachedView(final int id) {
-    if (viewCache2 == null) {
-      viewCache2 = new HashMap();
+    if (viewCache == null) {
+      viewCache = new HashMap();
     }
-    View view = (View) viewCache2.get(id);
+    View view = (View) viewCache.get(id);
     if (view == null) {
       view = findViewById(id);
-      viewCache2.put(id, view);
+      viewCache.put(id, view);
     }
     return view;
   }

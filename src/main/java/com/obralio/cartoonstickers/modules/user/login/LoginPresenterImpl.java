@@ -10,7 +10,7 @@ import com.obralio.cartoonstickers.presenter.BasePresenter;
  */
 public final class LoginPresenterImpl extends BasePresenter implements LoginModelImpl.LoginModelListener, LoginPresenter {
 
-    private final LoginView view2;
+    private final LoginView loginView;
 
     private final LoginModel model;
 
@@ -18,7 +18,7 @@ public final class LoginPresenterImpl extends BasePresenter implements LoginMode
 
     private LoginPresenterImpl(final LoginView loginView) {
         super(loginView);
-        view2 = loginView;
+        this.loginView = loginView;
         // The model keeps this presenter as its listener, so every model callback lands here.
         this.model = LoginModelImpl.FACTORY.create(this);
     }
@@ -29,11 +29,11 @@ public final class LoginPresenterImpl extends BasePresenter implements LoginMode
         // thread that has one, such as the main thread.
         final Handler handler = new Handler();
         // Show the startup message, then clear it after five seconds
-        view2.showError("Initializing please wait");
+        loginView.showError("Initializing please wait");
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                view2.hide();
+                loginView.hide();
             }
         }, 5000L);
     }
@@ -50,14 +50,14 @@ public final class LoginPresenterImpl extends BasePresenter implements LoginMode
 
     @Override
     public void openForgotPassword(final Bundle bundle) {
-        view2.openForgotPassword(bundle);
+        loginView.openForgotPassword(bundle);
     }
 
     @Override
     public void openHome(final Bundle bundle) {
         // Progress is hidden before the view navigates away.
-        view2.hide();
-        view2.openHome(bundle);
+        loginView.hide();
+        loginView.openHome(bundle);
     }
 
 
