@@ -8,10 +8,10 @@ class AppMode {
     class PrefKeys {
         companion object {
             // The signed-in flag.
-            val flagKey = "flag"
+            val signedInKey = "flag"
 
             // The device token.
-            val valueKey = "value"
+            val deviceTokenKey = "value"
         }
     }
 

@@ -127,7 +127,7 @@ object UiHelper {
         val app = ThisApplication.application
         val context = app.applicationContext
         device.setDeviceId(getAndroidId(context))
-        device.setDeviceToken(AppPreferences.holder.getInstance().value)
+        device.setDeviceToken(AppPreferences.holder.getInstance().deviceToken)
         device.setModel(getDeviceModel())
         device.setVersion(Build.VERSION.RELEASE)
         return device

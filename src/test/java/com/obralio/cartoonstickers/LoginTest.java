@@ -102,7 +102,7 @@ public class LoginTest {
     public void signInSendsTheRefreshedTokenAndOpensHomeOn200() throws Exception {
         Robolectric.setupService(AppFireBaseIdService.class).onTokenRefresh();
         String token = FirebaseInstanceId.getInstance().getToken();
-        assertEquals(token, AppPreferences.holder.getInstance().getValue());
+        assertEquals(token, AppPreferences.holder.getInstance().getDeviceToken());
         server.enqueue(new MockResponse().setBody("{\"statusCode\":200,\"message\":\"ok\",\"authorization\":\"a1\"}"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         signIn("demo@example.com", "secret123");
@@ -123,7 +123,7 @@ public class LoginTest {
 
         awaitMain(activity::isFinishing);
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(AppPreferences.holder.getInstance().isFlag());
+        assertTrue(AppPreferences.holder.getInstance().isSignedIn());
         assertFalse(dialogShowing());
     }
 
@@ -150,7 +150,7 @@ public class LoginTest {
         assertEquals(3, server.getRequestCount() - requestsBefore);
         assertEquals(1, ShadowToast.shownToastCount());
         assertFalse(activity.isFinishing());
-        assertFalse(AppPreferences.holder.getInstance().isFlag());
+        assertFalse(AppPreferences.holder.getInstance().isSignedIn());
     }
 
     @Test

@@ -61,7 +61,7 @@ public class PushTest {
         }
         assertEquals(LoginActivity.class.getName(), tapTarget(posted));
 
-        AppPreferences.holder.getInstance().setFlag(true);
+        AppPreferences.holder.getInstance().setSignedIn(true);
         data.remove("message");
         posted = deliver(data, null);
         assertEquals("", posted.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());

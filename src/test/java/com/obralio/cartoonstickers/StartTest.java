@@ -57,7 +57,7 @@ public class StartTest {
 
     @Test
     public void signedInLauncherStaysHome() throws Exception {
-        AppPreferences.holder.getInstance().setFlag(true);
+        AppPreferences.holder.getInstance().setSignedIn(true);
         Activity home = launch().get();
         assertFalse(home.isFinishing());
         assertEquals(null, shadowOf(home).getNextStartedActivity());

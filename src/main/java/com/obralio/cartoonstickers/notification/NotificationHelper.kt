@@ -70,7 +70,7 @@ object NotificationHelper {
         notificationManager.notify(notificationId/* ID of notification */, mBuilder.build())
 
         // The tap target follows the session flag at call time.
-        val intent = Intent(mContext, if (AppPreferences.holder.getInstance().isFlag) HomeActivity::class.java else LoginActivity::class.java)
+        val intent = Intent(mContext, if (AppPreferences.holder.getInstance().isSignedIn) HomeActivity::class.java else LoginActivity::class.java)
         val stackBuilder = TaskStackBuilder.create(mContext)
         stackBuilder.addNextIntent(intent)
         val pendingIntent = stackBuilder.getPendingIntent(notificationId, PendingIntent.FLAG_UPDATE_CURRENT)

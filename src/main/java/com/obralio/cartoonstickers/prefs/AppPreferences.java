@@ -15,21 +15,21 @@ public final class AppPreferences {
     public AppPreferences() {
     }
 
-    public final void setFlag(boolean flag) {
-        ThisApplication.Companion.getApplication().saveBoolean(AppMode.PrefKeys.Companion.getFlagKey(), flag);
+    public final void setSignedIn(boolean signedIn) {
+        ThisApplication.Companion.getApplication().saveBoolean(AppMode.PrefKeys.Companion.getSignedInKey(), signedIn);
     }
 
-    public final boolean isFlag() {
-        return ThisApplication.Companion.getApplication().loadBoolean(AppMode.PrefKeys.Companion.getFlagKey());
+    public final boolean isSignedIn() {
+        return ThisApplication.Companion.getApplication().loadBoolean(AppMode.PrefKeys.Companion.getSignedInKey());
     }
 
-    public final void setValue(@Nullable String value) {
-        ThisApplication.Companion.getApplication().savePreference(AppMode.PrefKeys.Companion.getValueKey(), value);
+    public final void setDeviceToken(@Nullable String deviceToken) {
+        ThisApplication.Companion.getApplication().savePreference(AppMode.PrefKeys.Companion.getDeviceTokenKey(), deviceToken);
     }
 
     @Nullable
-    public final String getValue() {
-        return ThisApplication.Companion.getApplication().loadPreference(AppMode.PrefKeys.Companion.getValueKey());
+    public final String getDeviceToken() {
+        return ThisApplication.Companion.getApplication().loadPreference(AppMode.PrefKeys.Companion.getDeviceTokenKey());
     }
 
     public static final class Holder {
@@ -43,11 +43,7 @@ public final class AppPreferences {
             if (instance == null) {
                 AppPreferences.setInstance(new AppPreferences());
             }
-            AppPreferences preferences = instance;
-            if (preferences == null) {
-                throw new NullPointerException();
-            }
-            return preferences;
+            return instance;
         }
     }
 

@@ -13,7 +13,7 @@ public final class HomeActivity extends AppCompatActivity {
   @Override
   protected void onCreate(final Bundle savedInstanceState) {
     // Only a successful login sets this flag, and without it the user is sent to login.
-    if (!AppPreferences.holder.getInstance().isFlag()) {
+    if (!AppPreferences.holder.getInstance().isSignedIn()) {
       Intent intent = new Intent(HomeActivity.this, LoginActivity.class);
       startActivity(intent);
       // finish() does not return early, so super.onCreate below still runs as Android requires.

@@ -29,7 +29,7 @@ public final class AppFireBaseIdService extends FirebaseInstanceIdService {
         tracker.logEvent(str, sb.toString());
 
         // Stored before sending, so the latest token is kept even if sending does nothing.
-        AppPreferences.holder.getInstance().setValue(refreshedToken);
+        AppPreferences.holder.getInstance().setDeviceToken(refreshedToken);
         sendTokenToServer(refreshedToken);
     }
 

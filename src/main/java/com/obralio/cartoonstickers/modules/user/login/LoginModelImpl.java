@@ -67,7 +67,7 @@ public final class LoginModelImpl implements LoginModel {
                             bundle = new Bundle();
                             // The flag is set before navigating so that HomeActivity sees it and
                             // does not redirect back to login.
-                            AppPreferences.holder.getInstance().setFlag(true);
+                            AppPreferences.holder.getInstance().setSignedIn(true);
                             listener.openHome(bundle);
                         }
 
