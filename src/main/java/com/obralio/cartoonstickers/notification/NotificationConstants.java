@@ -11,15 +11,11 @@ public interface NotificationConstants {
         private static final String EXTRA_KEY = "key";
         private static final String TYPE_NOTIFICATION = "notification";
         private static final String LOG_TAG = "log";
-        private static String TITLE_KEY;
-        private static String MESSAGE_KEY;
+        private static final String TITLE_KEY = "title";
+        private static final String MESSAGE_KEY = "message";
 
         static {
-            TITLE_KEY = "title";
-            MESSAGE_KEY = "message";
             INSTANCE = new Keys();
-            TITLE_KEY = "title";
-            MESSAGE_KEY = "message";
         }
 
         private Keys() {

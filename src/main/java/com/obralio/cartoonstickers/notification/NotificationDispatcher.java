@@ -27,8 +27,8 @@ public final class NotificationDispatcher {
         // A data payload carrying a title wins over the notification payload
         if (data != null && data.containsKey(NotificationConstants.keys.getTitleKey())) {
             NotificationHelper.INSTANCE.showNotification(
-                    (String) data.get(NotificationConstants.keys.getTitleKey()),
-                    data.containsKey(NotificationConstants.keys.getMessageKey()) ? (String) data.get(NotificationConstants.keys.getMessageKey())
+                    data.get(NotificationConstants.keys.getTitleKey()),
+                    data.containsKey(NotificationConstants.keys.getMessageKey()) ? data.get(NotificationConstants.keys.getMessageKey())
                             : "",
                     context);
         } else if (notification != null) {

@@ -40,8 +40,8 @@ object NotificationHelper {
         val mBuilder = NotificationCompat.Builder(mContext)
                 .setLargeIcon(bitmap)
                 .setSmallIcon(smallIcon)
-                .setContentTitle((title ?: "Cartoon Sticker for Whatsapp") as CharSequence)
-                .setContentText((text ?: "") as CharSequence)
+                .setContentTitle(title ?: "Cartoon Sticker for Whatsapp")
+                .setContentText(text ?: "")
                 .setAutoCancel(true)
                 .setStyle(NotificationCompat.BigTextStyle())
 
@@ -77,8 +77,7 @@ object NotificationHelper {
         mBuilder.setContentIntent(pendingIntent)
         val notification = mBuilder.build()
         notification.defaults = notification.defaults or Notification.DEFAULT_SOUND
-        val notificationManager2 = mContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        notificationManager2.notify(notificationId, notification)
+        notificationManager.notify(notificationId, notification)
     }
 
     private val smallIcon: Int

@@ -17,16 +17,10 @@ public final class AppFireBaseIdService extends FirebaseInstanceIdService {
      */
     @Override
     public void onTokenRefresh() {
-        FirebaseInstanceId fcInstance = FirebaseInstanceId.getInstance();
-        String refreshedToken = fcInstance.getToken();
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
 
 
-        EventTracker tracker = EventTracker.instance;
-        String str = TAG;
-        StringBuilder sb = new StringBuilder();
-        sb.append("Refreshed token: ");
-        sb.append(refreshedToken);
-        tracker.logEvent(str, sb.toString());
+        EventTracker.instance.logEvent(TAG, "Refreshed token: " + refreshedToken);
 
         // Stored before sending, so the latest token is kept even if sending does nothing.
         AppPreferences.holder.getInstance().setDeviceToken(refreshedToken);

@@ -9,13 +9,7 @@ import com.obralio.cartoonstickers.util.EventTracker;
 
 public final class AppFireBaseMessagingService extends FirebaseMessagingService {
     private static String TAG = "AppFireBaseMsgService";
-    public static final Companion companion;
-
-
-    static {
-        companion = new Companion();
-        TAG = "AppFireBaseMsgService";
-    }
+    public static final Companion companion = new Companion();
 
 
     /**
@@ -25,14 +19,7 @@ public final class AppFireBaseMessagingService extends FirebaseMessagingService 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        EventTracker tracker = EventTracker.instance;
-        String str = TAG;
-        StringBuilder sb = new StringBuilder();
-        sb.append("From: ");
-
-        String from = remoteMessage.getFrom();
-        sb.append(from);
-        tracker.logEvent(str, sb.toString());
+        EventTracker.instance.logEvent(TAG, "From: " + remoteMessage.getFrom());
         EventTracker.instance.logEvent(TAG, "Message data payload: " + remoteMessage.getData());
         EventTracker.instance.logEvent(TAG, "Message notification payload: "
                 + (remoteMessage.getNotification() == null ? null : remoteMessage.getNotification().getBody()));
