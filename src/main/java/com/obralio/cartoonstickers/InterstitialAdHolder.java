@@ -17,18 +17,17 @@ public final class InterstitialAdHolder {
      * into that throwing state.
      */
     public static final InterstitialAd getInterstitialAd() {
-        InterstitialAd interstitialAd2 = interstitialAd;
-        if (interstitialAd2 == null) {
+        if (interstitialAd == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
         }
-        return interstitialAd2;
+        return interstitialAd;
     }
 
     /**
      * Replaces any earlier instance without touching it.
      */
-    public static final void setInterstitialAd(InterstitialAd gVar) {
-        interstitialAd = gVar;
+    public static final void setInterstitialAd(InterstitialAd interstitialAd) {
+        InterstitialAdHolder.interstitialAd = interstitialAd;
     }
 
 

@@ -60,9 +60,8 @@ object UiHelper {
             val r = Rect()
 
             activity.window.decorView.getWindowVisibleDisplayFrame(r)
-            val act = activity.window
-            val window = act.findViewById<View>(android.R.id.content)
-            var offset = window!!.top - r.top
+            val content = activity.window.findViewById<View>(android.R.id.content)
+            var offset = content!!.top - r.top
             val actionbarHeightAttr = TypedValue()
             // Stays 0 if the theme has no actionBarSize, giving a zero-height toolbar.
             var actionbarHeight = 0

@@ -35,8 +35,7 @@ public final class JsonUtils {
         if (json != null) {
             try {
                 objectMapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
-                T result = objectMapper.readValue(json, classType);
-                return result;
+                return objectMapper.readValue(json, classType);
             } catch (IOException e) {
                 e.printStackTrace();
             }

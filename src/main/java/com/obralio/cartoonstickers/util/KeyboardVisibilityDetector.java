@@ -15,7 +15,7 @@ public final class KeyboardVisibilityDetector {
     public final void attach(@NonNull Activity activity, @NonNull final Listener listener) {
         Window window = activity.getWindow();
         final View decorView = window.getDecorView();
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) (new ViewTreeObserver.OnGlobalLayoutListener() {
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             private final Rect visibleFrame = new Rect();
             private int previousHeight;
 
@@ -24,13 +24,8 @@ public final class KeyboardVisibilityDetector {
                 int currentHeight = visibleFrame.height();
                 // previousHeight starts at 0, so the first layout only records a baseline.
                 if (previousHeight != 0) {
-                    View view;
-                    int bottom;
                     // A shrink of the visible frame beyond the threshold means the keyboard opened.
                     if (previousHeight > currentHeight + getThreshold()) {
-                        view = decorView;
-                        int decorHeight = view.getHeight();
-                        bottom = visibleFrame.bottom;
                         listener.onKeyboardShown();
                     } else if (previousHeight + getThreshold() < currentHeight) {
                         listener.onKeyboardHidden();
@@ -38,7 +33,7 @@ public final class KeyboardVisibilityDetector {
                 }
                 previousHeight = currentHeight;
             }
-        }));
+        });
     }
 
     public interface Listener {

@@ -11,7 +11,7 @@ public final class StringUtils {
     public final boolean isBlank(@Nullable String anyString) {
         boolean blank = true;
         if (anyString != null) {
-            CharSequence sequence = (CharSequence) anyString;
+            CharSequence sequence = anyString;
             boolean startFound = false;
             int endIndex = sequence.length() - 1;
             int startIndex = 0;

@@ -43,17 +43,9 @@ public final class PermissionResultHandler {
         // Only the first result decides the outcome. An empty array counts as denied, and 0 is the
         // Android value for a granted permission.
         if (grantResults.length <= 0 || grantResults[0] != 0) {
-            PermissionCallback callback = this.callback;
-            if (callback == null) {
-                Intrinsics.throwNpe();
-            }
             callback.onPermissionDenied(requestCode);
             return;
         }
-        PermissionCallback callback2 = this.callback;
-        if (callback2 == null) {
-            Intrinsics.throwNpe();
-        }
-        callback2.onPermissionGranted(requestCode);
+        callback.onPermissionGranted(requestCode);
     }
 }

@@ -20,15 +20,13 @@ public final class FieldTypeConverter {
         // The anonymous TypeToken subclass keeps the List<String> type that erasure would drop.
         Type type = new TypeToken<List<String>>() {
         }.getType();
-        Object fromJson = new Gson().fromJson(data, type);
-        return (List) fromJson;
+        return new Gson().fromJson(data, type);
     }
 
     /**
      * The produced string is the format stringToMutableList reads back.
      */
     public final String mutableListToString(final List<String> someObjects) {
-        String json = new Gson().toJson(someObjects);
-        return json;
+        return new Gson().toJson(someObjects);
     }
 }
