@@ -21,7 +21,7 @@ public interface ProgressView {
     @NonNull
     Defaults defaults = Defaults.instance;
 
-    void showMessage(int progress);
+    void showMessage(int stringRes);
 
     void showMessage(@NonNull String message);
 

@@ -42,7 +42,7 @@ public final class DaoHandler {
 
     public final void update(SampleTable sampleTable) {
         Intrinsics.checkParameterIsNotNull(sampleTable, "sampleTable");
-        AppDatabase.Companion.getInstance().sampleDao().updatee(sampleTable);
+        AppDatabase.Companion.getInstance().sampleDao().update(sampleTable);
     }
 
     public final void delete(int id) {

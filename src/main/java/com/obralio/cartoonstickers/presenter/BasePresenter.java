@@ -9,8 +9,8 @@ public abstract class BasePresenter {
     @NonNull
     private final MessageCallback view;
 
-    public BasePresenter(@NonNull MessageCallback mView) {
-        view = mView;
+    public BasePresenter(@NonNull MessageCallback view) {
+        this.view = view;
     }
 
     public final void hide() {
@@ -25,9 +25,9 @@ public abstract class BasePresenter {
      * Both overloads call hide before setting content, and being final, subclasses cannot change
      * that order.
      */
-    public final void showMessage(int progress) {
+    public final void showMessage(int stringRes) {
         view.hide();
-        view.showResourceMessage(progress);
+        view.showResourceMessage(stringRes);
     }
 
     public final void showMessage(@NonNull String message) {

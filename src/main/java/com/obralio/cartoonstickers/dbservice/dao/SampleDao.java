@@ -13,7 +13,7 @@ public interface SampleDao {
 
     void insert(List<SampleTable> list);
 
-    void updatee(SampleTable sampleTable);
+    void update(SampleTable sampleTable);
 
     void delete(int id);
 

@@ -109,7 +109,7 @@ public class SampleDao_Impl implements SampleDao {
     }
 
     @Override
-    public void updatee(SampleTable sampleTable) {
+    public void update(SampleTable sampleTable) {
         __db.beginTransaction();
 
         try {
