@@ -126,13 +126,18 @@ public final class ProgressDialog extends Dialog {
             return instance;
         }
 
+        // True while the shared dialog exists and was built for this context.
+        private boolean isSharedFor(Context context) {
+            return getInstance() != null && ((ContextWrapper) getInstance().getContext()).getBaseContext() == context;
+        }
+
         /**
          * Returns the shared dialog without showing it, so callers must call show. An existing
          * instance is reused as is while it belongs to the same context; another context gets a
          * new one.
          */
         public final ProgressDialog obtain(Context context, boolean cancelable) {
-            if (getInstance() == null || ((ContextWrapper) getInstance().getContext()).getBaseContext() != context) {
+            if (!isSharedFor(context)) {
                 setInstance(new ProgressDialog(context));
             }
             ProgressDialog dialog = getInstance();
@@ -148,7 +153,7 @@ public final class ProgressDialog extends Dialog {
          * existing dialog is returned with its old layout, with or without a message.
          */
         public final ProgressDialog obtainWithMessage(Context context, boolean cancelable, String message) {
-            if (getInstance() == null || ((ContextWrapper) getInstance().getContext()).getBaseContext() != context) {
+            if (!isSharedFor(context)) {
                 setInstance(new ProgressDialog(context, message));
             }
             ProgressDialog dialog = getInstance();
